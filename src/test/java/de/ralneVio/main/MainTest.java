@@ -16,6 +16,7 @@ import org.bukkit.World;
 import org.bukkit.command.PluginCommand;
 import org.bukkit.entity.Player;
 import org.bukkit.inventory.ItemStack;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -34,6 +35,15 @@ public class MainTest {
         Server.line("join Bob");
         alice = Bukkit.getPlayer("Alice");
         bob = Bukkit.getPlayer("Bob");
+    }
+
+    /** Each command answers by itself, so the server never adds the usage line ("/NAME") of a failed command. */
+    @After
+    public void noCommandFailed() {
+        for (Player player : Bukkit.players.values()) {
+            assertTrue(player.messages.stream().noneMatch(message -> message.startsWith("/")));
+        }
+        assertTrue(Bukkit.console.messages.stream().noneMatch(message -> message.startsWith("/")));
     }
 
     private static String last(List<String> messages) {
@@ -97,11 +107,14 @@ public class MainTest {
     }
 
     @Test
-    public void invSaveKeepsTheItemsUntilInvGet() throws Exception {
+    public void invSaveKeepsTheItemsUntilInvGetAlsoAcrossASecondSaveAndAReconnect() throws Exception {
         Server.line("Alice give DIAMOND_SWORD 2");
         ItemStack sword = alice.inventory.getItem(0);
         Server.line("Alice /inv save");
         assertNull(alice.inventory.getItem(0));
+        Server.line("Alice /inv save");
+        Server.line("join Alice *");
+        alice = Bukkit.getPlayer("Alice");
         Server.line("Alice /inv get");
         assertSame(sword, alice.inventory.getItem(0));
         Server.line("Alice /inv get");

@@ -70,7 +70,7 @@ public class Bukkit {
             return false;
         }
         String[] args = Arrays.copyOfRange(words, 1, words.length);
-        if (!command.executor.onCommand(sender, command, words[0], args) && command.usage != null) {
+        if (!command.executor.onCommand(sender, command, words[0], args)) {
             sender.sendMessage(command.usage);
         }
         return true;

@@ -30,7 +30,6 @@ public class Day implements CommandExecutor {
         } else {
             Bukkit.getConsoleSender().sendMessage(Main.noPlayer);
         }
-        // Returning false also makes Bukkit send any usage text set in plugin.yml.
-        return false;
+        return true;
     }
 }

@@ -47,6 +47,6 @@ public class Feed implements CommandExecutor {
         } else {
             Bukkit.getConsoleSender().sendMessage(Main.noPlayer);
         }
-        return false;
+        return true;
     }
 }

@@ -40,6 +40,6 @@ public class KillCommand implements CommandExecutor {
         } else {
             Bukkit.getConsoleSender().sendMessage(Main.noPlayer);
         }
-        return false;
+        return true;
     }
 }

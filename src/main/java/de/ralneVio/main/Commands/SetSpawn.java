@@ -37,6 +37,6 @@ public class SetSpawn implements CommandExecutor {
         } else {
             Bukkit.getConsoleSender().sendMessage(Main.noPlayer);
         }
-        return false;
+        return true;
     }
 }

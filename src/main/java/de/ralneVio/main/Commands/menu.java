@@ -104,7 +104,7 @@ public class menu implements CommandExecutor, Listener {
         } else {
             Bukkit.getConsoleSender().sendMessage(Main.noPlayer);
         }
-        return false;
+        return true;
     }
     @EventHandler
     public void onClick(InventoryClickEvent e) {

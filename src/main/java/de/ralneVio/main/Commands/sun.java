@@ -27,6 +27,6 @@ public class sun implements CommandExecutor {
         } else {
             Bukkit.getConsoleSender().sendMessage(Main.noPlayer);
         }
-        return false;
+        return true;
     }
 }

@@ -3,6 +3,7 @@ package de.ralneVio.main.Listener;
 import de.ralneVio.main.Main;
 
 import java.util.HashMap;
+import java.util.UUID;
 
 import org.bukkit.Bukkit;
 import org.bukkit.command.Command;
@@ -14,10 +15,10 @@ import org.bukkit.inventory.ItemStack;
 public class GetSaveInv implements CommandExecutor {
 
     /**
-     * Saved inventories live only in this map, keyed by the Player object, until fetched or the
-     * plugin instance is gone.
+     * Saved inventories live only in this map, keyed by the player's UUID so they outlast a
+     * reconnect, until fetched or the plugin instance is gone.
      */
-    private HashMap<Player, ItemStack[]> InvSave = new HashMap<>();
+    private HashMap<UUID, ItemStack[]> InvSave = new HashMap<>();
 
     @Override
     public boolean onCommand(CommandSender commandSender, Command cmd, String label, String[] args) {
@@ -31,23 +32,24 @@ public class GetSaveInv implements CommandExecutor {
                     // Any single argument other than save or get gets no reply.
                     if (args[0].equalsIgnoreCase("save")) {
 
-                        // A second save replaces the first, so saving twice in a row keeps only
-                        // the cleared, empty inventory.
-                        InvSave.put(p, p.getInventory().getContents());
-                        // Cleared only after the contents are stored.
-                        p.getInventory().clear();
+                        // A second save before get is refused, so the first is not replaced.
+                        if (!InvSave.containsKey(p.getUniqueId())) {
+                            InvSave.put(p.getUniqueId(), p.getInventory().getContents());
+                            // Cleared only after the contents are stored.
+                            p.getInventory().clear();
 
-                        p.sendMessage(Main.prefix + "§6 Inventar wurde §cgespeichert!");
+                            p.sendMessage(Main.prefix + "§6 Inventar wurde §cgespeichert!");
+                        } else p.sendMessage(Main.prefix + "§c Du hast bereits ein gespeichertes Inventar!");
 
                     } else if (args[0].equalsIgnoreCase("get")) {
 
-                        if (InvSave.containsKey(p)) {
+                        if (InvSave.containsKey(p.getUniqueId())) {
 
-                            p.getInventory().setContents(InvSave.get(p));
+                            p.getInventory().setContents(InvSave.get(p.getUniqueId()));
                             p.sendMessage(Main.prefix + "§6 Dein §cInventar §6wurde geladen!");
 
                             // Removed after loading, so each save can be fetched once.
-                            InvSave.remove(p);
+                            InvSave.remove(p.getUniqueId());
 
                         } else p.sendMessage(Main.prefix + "§c Du hast noch kein gespeichertes Inventar!");
                     }
@@ -55,6 +57,6 @@ public class GetSaveInv implements CommandExecutor {
             } else p.sendMessage(Main.noPerm);
         } else Bukkit.getConsoleSender().sendMessage(Main.noPlayer);
 
-        return false;
+        return true;
     }
 }

@@ -4,6 +4,7 @@ package org.bukkit.entity;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import java.util.UUID;
 
 import org.bukkit.Location;
 import org.bukkit.Sound;
@@ -31,6 +32,11 @@ public class Player implements CommandSender {
 
     public String getName() {
         return name;
+    }
+
+    /** The same for each join under this name. */
+    public UUID getUniqueId() {
+        return UUID.nameUUIDFromBytes(name.getBytes());
     }
 
     public boolean hasPermission(String permission) {
